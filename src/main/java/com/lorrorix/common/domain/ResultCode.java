@@ -1,0 +1,5 @@
+package com.lorrorix.common.domain;
+
+public enum ResultCode {
+    BIZ_ERROR
+}
