@@ -57,11 +57,9 @@ public class SeataTransactionProcess implements IProcess {
                 throw bizException;
             }
             var wrappedException = new BizException(ResultCode.BIZ_ERROR, "cal_seataTransactionProcess_error", e);
-            var id = conf.getString("id");
-            var title = conf.getString("title");
-            wrappedException.setId(id);
+            wrappedException.setId(conf.getString("id"));
             wrappedException.setStepName("seataTransactionProcess");
-            wrappedException.setStepTitle(title);
+            wrappedException.setStepTitle(conf.getString("title"));
             throw wrappedException;
         }
     }
@@ -70,8 +68,7 @@ public class SeataTransactionProcess implements IProcess {
      * 执行具体业务逻辑
      */
     private void doSteps(ProcessContent content, JSONObject conf) throws BizException{
-        var steps = ProcessDataSource.formatSteps(conf);
-        processChain.executeSteps(content, steps);
+        processChain.executeSteps(content, ProcessDataSource.formatSteps(conf));
     }
 
     @Override
